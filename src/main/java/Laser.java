@@ -1,0 +1,34 @@
+public class Laser extends Function
+{
+    private double x;
+    private double y;
+
+    private String[] images = {"Laser.png", "Laser_Big.png"};
+
+    private int laser_image;
+
+    private final int NORM = 0;
+    private final int BIG = 1;
+
+    public Laser(int image)
+    {
+        laser_image = image;
+        setImage(images[laser_image]);
+    }
+
+    @Override
+    public void act()
+    {
+        switch (laser_image) {
+            // Only a default case, so both laser kinds move 10 pixels up per act.
+            default:
+                setLocation(getX(), (getY()-10));
+                if (atWorldEdge()) {
+                    this.getWorld().removeObject(this);
+                }
+                else if (getOneTouchedObject(Blocks.class) != null) {
+                    this.getWorld().removeObject(this);
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+import greenfoot.Greenfoot;
+import greenfoot.World;
+
+public class Lock extends Plus
+{
+    /**
+     * Every index shows Lock.png; lock_image must stay 0 to 4.
+     */
+    private String[] images = {"Lock.png", "Lock.png", "Lock.png", "Lock.png", "Lock.png"};
+
+    private int lock_image;
+
+    private final int LOCK1 = 0;
+    private final int LOCK2 = 1;
+
+    private final int LOCK3 = 3;
+    private final int LOCK4 = 4;
+
+    private Counter_Money counter_money;
+    private Shop shop;
+
+    public Lock(int image, Counter_Money CM, Shop SH)
+    {
+        lock_image = image;
+        setImage(images[lock_image]);
+
+        counter_money = CM;
+        shop = SH;
+    }
+
+    @Override
+    public void addedToWorld(World w)
+    {
+        turnTransparent();
+    }
+
+    @Override
+    public void act()
+    {
+        switch (lock_image) {
+            case LOCK1:
+                // Needs at least 50 money; removing the lock frees Shop.Larger, which buys only
+                // when no Lock touches it.
+                if (Greenfoot.mouseClicked(this) && counter_money.getValue() >= 50) {
+                    this.getWorld().removeObject(this);
+                }
+                break;
+
+            case LOCK2:
+                if (Greenfoot.mouseClicked(this) && counter_money.getValue() >= 75) {
+                    // The shop item removes itself first, then the lock does.
+                    shop.Dot();
+                    this.getWorld().removeObject(this);
+                }
+                break;
+
+            case LOCK3:
+                if (Greenfoot.mouseClicked(this) && counter_money.getValue() >= 120) {
+                    shop.Finder();
+                    this.getWorld().removeObject(this);
+                }
+                break;
+
+            case LOCK4:
+                if (Greenfoot.mouseClicked(this) && counter_money.getValue() >= 200) {
+                    shop.Reload();
+                    this.getWorld().removeObject(this);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+public class Counter_Needed extends Counter
+{
+    public Counter_Needed()
+    {
+        super("Needed: ");
+    }
+}

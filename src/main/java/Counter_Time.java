@@ -1,0 +1,7 @@
+public class Counter_Time extends Counter
+{
+    public Counter_Time()
+    {
+        super("Time: ");
+    }
+}

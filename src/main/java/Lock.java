@@ -13,8 +13,8 @@ public class Lock extends Plus
     private final int LOCK1 = 0;
     private final int LOCK2 = 1;
 
-    private final int LOCK3 = 3;
-    private final int LOCK4 = 4;
+    private final int LOCK3 = 2;
+    private final int LOCK4 = 3;
 
     private Counter_Money counter_money;
     private Shop shop;

@@ -37,6 +37,8 @@ public class My_World extends World
         this.addObject(start_up, 507, 514);
         start_up = new Start_Up(3);
         this.addObject(start_up, 828, 380);
+        start_up = new Start_Up(4);
+        this.addObject(start_up, 508, 338);
         start_up = new Start_Up(5);
         this.addObject(start_up, 191, 380);
         start_up = new Start_Up(6);

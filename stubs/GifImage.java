@@ -19,6 +19,9 @@ public class GifImage
     //Milliseconds each frame shows, from the file's own frame delays
     private final List<Integer> delays = new ArrayList<>();
 
+    //Milliseconds of one pass through all frames
+    private long total;
+
     private final long start = System.currentTimeMillis();
 
     //Reads every frame of images/FILE
@@ -37,6 +40,7 @@ public class GifImage
                 //Delays are in hundredths of a second; none or 0 shows a frame for 0.1 s
                 int delay = control == null ? 0 : Integer.parseInt(control.getAttribute("delayTime"));
                 delays.add(delay > 0 ? delay * 10 : 100);
+                total += delays.get(i);
             }
         }
         catch (IOException e) {
@@ -50,10 +54,6 @@ public class GifImage
     //The frame due by the time elapsed since this was made, looping
     public GreenfootImage getCurrentImage()
     {
-        long total = 0;
-        for (int delay : delays) {
-            total += delay;
-        }
         long time = (System.currentTimeMillis() - start) % total;
         int i = 0;
         while (time >= delays.get(i)) {

@@ -78,7 +78,8 @@ public class Game_Manager extends Actor
             //Start the game and once only
             if (check) {
                 // Enemies.playing is static, so this starts every enemy, not just the last one
-                // stored.
+                // stored. The time counter's first second starts here, not when the world was built.
+                past_time = System.currentTimeMillis();
                 enemies.playing = true;
                 gunner.playing = true;
                 check = false;
@@ -88,8 +89,9 @@ public class Game_Manager extends Actor
             cur_time = System.currentTimeMillis();
 
             //Delay
-            if (cur_time - past_time >= 1000) {
-                // counter_time drops by 1 once per 1000 ms.
+            if (gunner.playing && cur_time - past_time >= 1000) {
+                // counter_time drops by 1 once per 1000 ms while the gunner plays, so not during the
+                // stage-clear pause.
                 past_time = cur_time;
                 counter_time.add(-1);
             }
@@ -201,7 +203,8 @@ public class Game_Manager extends Actor
     public void play()
     {
         // Called by the SWIPE Extra to resume after a stage clear; the static flag covers every
-        // enemy.
+        // enemy. The time counter restarts its second here.
+        past_time = System.currentTimeMillis();
         enemies.playing = true;
         gunner.playing = true;
     }

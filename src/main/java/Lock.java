@@ -50,6 +50,7 @@ public class Lock extends Plus
                 if (Greenfoot.mouseClicked(this) && counter_money.getValue() >= 75) {
                     // The shop item removes itself first, then the lock does.
                     shop.Dot();
+                    counter_money.add(-75);
                     this.getWorld().removeObject(this);
                 }
                 break;
@@ -57,6 +58,7 @@ public class Lock extends Plus
             case LOCK3:
                 if (Greenfoot.mouseClicked(this) && counter_money.getValue() >= 120) {
                     shop.Finder();
+                    counter_money.add(-120);
                     this.getWorld().removeObject(this);
                 }
                 break;
@@ -64,6 +66,7 @@ public class Lock extends Plus
             case LOCK4:
                 if (Greenfoot.mouseClicked(this) && counter_money.getValue() >= 200) {
                     shop.Reload();
+                    counter_money.add(-200);
                     this.getWorld().removeObject(this);
                 }
                 break;

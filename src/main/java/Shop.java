@@ -41,9 +41,9 @@ public class Shop extends Function
     //Upgrade to the large laser
     public void Larger()
     {
-        // Buying needs a click and the Lock gone, since lock and item share a position; each buy
-        // deducts 50, the amount Lock 0 requires.
-        if (getOneTouchedObject(Lock.class) == null && Greenfoot.mouseClicked(this)) {
+        // Buying needs a click, the Lock gone, since lock and item share a position, the large
+        // laser not yet owned and at least 50 money; the buy deducts 50, the amount Lock 0 requires.
+        if (getOneTouchedObject(Lock.class) == null && !gunner.big_norm && counter_money.getValue() >= 50 && Greenfoot.mouseClicked(this)) {
             gunner.big_norm = true;
             //Make text saying larger was bought
             extra = new Extra(3);

@@ -94,12 +94,14 @@ public class GameTest
     }
 
     @Test
-    public void play_clears_the_start_screen_and_sets_everything_going()
+    public void play_clears_the_start_screen_and_sets_everything_going() throws InterruptedException
     {
         start();
+        Thread.sleep(1000);
         click(507, 514);
         Greenfoot.runOnce();
         assertTrue(all(Start_Up.class).isEmpty());
+        assertEquals(15, one(Counter_Time.class).getValue());
         int[] rows = {52, 120, 192, 270};
         int[] speeds = {7, 6, 5, 4};
         Enemies[] firsts = new Enemies[4];
@@ -265,7 +267,11 @@ public class GameTest
         assertEquals(1, all(Shop.class).size());
         assertFalse(Gunner.big_norm);
         try {
+            money.setValue(49);
+            click(111, 186);
+            assertFalse(Gunner.big_norm);
             money.setValue(300);
+            click(111, 186);
             click(111, 186);
             assertTrue(Gunner.big_norm);
             assertEquals(250, money.getValue());

@@ -110,7 +110,7 @@ public class Enemies extends Function
     public void detection(int points)
     {
         //Laser
-        l = getOneTouchedObject(Laser.class);
+        l = getOneIntersectingObject(Laser.class);
         if (l != null) {
             //Add explosion
             explosion = new Explosion("Explosion.gif");

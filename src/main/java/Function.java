@@ -1,16 +1,8 @@
-import greenfoot.Actor;
-
 /**
  * Base of the actors that move and touch others.
  */
 public class Function extends Plus
 {
-    //The touched actor of that class, or null
-    public Actor getOneTouchedObject(Class<?> cls)
-    {
-        return getOneIntersectingObject(cls);
-    }
-
     //True once the actor is at or past an edge of its world
     public boolean atWorldEdge()
     {

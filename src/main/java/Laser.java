@@ -26,7 +26,7 @@ public class Laser extends Function
                 if (atWorldEdge()) {
                     this.getWorld().removeObject(this);
                 }
-                else if (getOneTouchedObject(Blocks.class) != null) {
+                else if (getOneIntersectingObject(Blocks.class) != null) {
                     this.getWorld().removeObject(this);
                 }
         }

@@ -43,7 +43,7 @@ public class Shop extends Function
     {
         // Buying needs a click, the Lock gone, since lock and item share a position, the large
         // laser not yet owned and at least 50 money; the buy deducts 50, the amount Lock 0 requires.
-        if (getOneTouchedObject(Lock.class) == null && !gunner.big_norm && counter_money.getValue() >= 50 && Greenfoot.mouseClicked(this)) {
+        if (getOneIntersectingObject(Lock.class) == null && !gunner.big_norm && counter_money.getValue() >= 50 && Greenfoot.mouseClicked(this)) {
             gunner.big_norm = true;
             //Make text saying larger was bought
             extra = new Extra(3);

@@ -11,7 +11,7 @@ public class Counter extends Plus
     private int value;
 
     //Colour behind the text; Game_Manager turns the time counter red
-    public Color transparent = new Color(0, 0, 0, 0);
+    public Color background = new Color(0, 0, 0, 0);
 
     public Counter(String label)
     {
@@ -44,6 +44,6 @@ public class Counter extends Plus
 
     private void draw()
     {
-        setImage(new GreenfootImage(label + value, 20, Color.BLACK, transparent));
+        setImage(new GreenfootImage(label + value, 20, Color.BLACK, background));
     }
 }

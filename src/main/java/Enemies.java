@@ -33,7 +33,7 @@ public class Enemies extends Function
 
     private Counter_Points counter_points;     //Counter
 
-    private Actor l;                           //To store laser when detected
+    private Actor laser;                       //To store laser when detected
 
     private Explosion explosion;               //Explosion
 
@@ -110,8 +110,8 @@ public class Enemies extends Function
     public void detection(int points)
     {
         //Laser
-        l = getOneIntersectingObject(Laser.class);
-        if (l != null) {
+        laser = getOneIntersectingObject(Laser.class);
+        if (laser != null) {
             //Add explosion
             explosion = new Explosion("Explosion.gif");
             // Uses getX and getWorld before this enemy is removed below.
@@ -119,7 +119,7 @@ public class Enemies extends Function
             //Add points
             game_manager.add_value(points);
             //Remove laser
-            l.getWorld().removeObject(l);
+            laser.getWorld().removeObject(laser);
             //Remove enemy
             this.getWorld().removeObject(this);
         }

@@ -133,10 +133,10 @@ public class Game_Manager extends Actor
             if (counter_time.getValue() <= 3) {
                 // At 3 seconds or less the time counter turns red; otherwise it gets a fully
                 // transparent colour.
-                counter_time.transparent = Color.RED;
+                counter_time.background = Color.RED;
             }
             else {
-                counter_time.transparent = new Color(0, 0, 0, 0);
+                counter_time.background = new Color(0, 0, 0, 0);
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-//Plays My_World through the engine stand-in's cycle, click and key calls, one test a job of the game
+//Plays My_World through the engine stand-in's cycle, click and key calls, one test for each thing a player does
 public class GameTest
 {
     private World world;
@@ -206,10 +206,10 @@ public class GameTest
         Counter_Time time = one(Counter_Time.class);
         time.setValue(4);
         Greenfoot.runOnce();
-        assertEquals(0, time.transparent.getAlpha());
+        assertEquals(0, time.background.getAlpha());
         time.setValue(3);
         Greenfoot.runOnce();
-        assertEquals(Color.RED, time.transparent);
+        assertEquals(Color.RED, time.background);
         assertEquals(1, all(Laser.class).size());
         time.setValue(-1);
         Greenfoot.runOnce();

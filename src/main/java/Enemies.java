@@ -3,10 +3,10 @@ import greenfoot.World;
 
 public class Enemies extends Function
 {
-    private final int E_RED = 0;
-    private final int E_GREEN = 1;
-    private final int E_BLUE = 2;
-    private final int E_YELLOW = 3;
+    static final int E_RED = 0;
+    static final int E_GREEN = 1;
+    static final int E_BLUE = 2;
+    static final int E_YELLOW = 3;
     
     private Extra extra;
 

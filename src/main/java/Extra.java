@@ -10,10 +10,10 @@ public class Extra extends Plus
     private double x;
     private double y;
 
-    private final int REPLAY = 0;
-    private final int STAGE = 1;
-    private final int SWIPE = 2;
-    private final int EQUIPT = 3;
+    static final int REPLAY = 0;
+    static final int STAGE = 1;
+    static final int SWIPE = 2;
+    static final int EQUIPT = 3;
 
     /**
      * Counts from construction, so the 1500 ms delays start when the banner is made.

@@ -100,7 +100,7 @@ public class Game_Manager extends Actor
                 //Remove laser
                 this.getWorld().removeObjects(getWorld().getObjects(Laser.class));
                 //Add replay
-                extra = new Extra(0);
+                extra = new Extra(Extra.REPLAY);
                 this.getWorld().addObject(extra, 501, 278);
                 //Remove gunner
                 gunner.getWorld().removeObject(gunner);
@@ -123,9 +123,9 @@ public class Game_Manager extends Actor
                 set_stage(current_stage);
                 counter_points.setValue(0);
                 //Add new stage
-                extra = new Extra(2, this);
+                extra = new Extra(Extra.SWIPE, this);
                 this.getWorld().addObject(extra, 501, 0);
-                extra = new Extra(1);
+                extra = new Extra(Extra.STAGE);
                 this.getWorld().addObject(extra, 510, 404);
             }
 
@@ -146,38 +146,38 @@ public class Game_Manager extends Actor
     private void add_enemies()
     {
         //Add enemies
-        enemies = new Enemies(0, this);
+        enemies = new Enemies(Enemies.E_RED, this);
         // 2 red, 3 green, 4 blue and 5 yellow give 2*5+3*3+4*2+5*1 = 32 points, the highest
         // COUNTER_NEEDED. The enemies field ends up holding the last one added.
         this.getWorld().addObject(enemies, 59, 52);
-        enemies = new Enemies(0, this);
+        enemies = new Enemies(Enemies.E_RED, this);
         this.getWorld().addObject(enemies, 576, 52);
 
-        enemies = new Enemies(1, this);
+        enemies = new Enemies(Enemies.E_GREEN, this);
         this.getWorld().addObject(enemies, 250, 120);
-        enemies = new Enemies(1, this);
+        enemies = new Enemies(Enemies.E_GREEN, this);
         this.getWorld().addObject(enemies, 630, 120);
-        enemies = new Enemies(1, this);
+        enemies = new Enemies(Enemies.E_GREEN, this);
         this.getWorld().addObject(enemies, 922, 120);
 
-        enemies = new Enemies(2, this);
+        enemies = new Enemies(Enemies.E_BLUE, this);
         this.getWorld().addObject(enemies, 605, 192);
-        enemies = new Enemies(2, this);
+        enemies = new Enemies(Enemies.E_BLUE, this);
         this.getWorld().addObject(enemies, 59, 192);
-        enemies = new Enemies(2, this);
+        enemies = new Enemies(Enemies.E_BLUE, this);
         this.getWorld().addObject(enemies, 355, 192);
-        enemies = new Enemies(2, this);
+        enemies = new Enemies(Enemies.E_BLUE, this);
         this.getWorld().addObject(enemies, 877, 192);
 
-        enemies = new Enemies(3, this);
+        enemies = new Enemies(Enemies.E_YELLOW, this);
         this.getWorld().addObject(enemies, 923, 270);
-        enemies = new Enemies(3, this);
+        enemies = new Enemies(Enemies.E_YELLOW, this);
         this.getWorld().addObject(enemies, 712, 270);
-        enemies = new Enemies(3, this);
+        enemies = new Enemies(Enemies.E_YELLOW, this);
         this.getWorld().addObject(enemies, 477, 270);
-        enemies = new Enemies(3, this);
+        enemies = new Enemies(Enemies.E_YELLOW, this);
         this.getWorld().addObject(enemies, 257, 270);
-        enemies = new Enemies(3, this);
+        enemies = new Enemies(Enemies.E_YELLOW, this);
         this.getWorld().addObject(enemies, 60, 270);
     }
 

@@ -69,14 +69,14 @@ public class Gunner extends Function
         if (Greenfoot.isKeyDown("space")) {
             if (!key_pressed && !big_norm) {
                 //Standard Laser
-                laser = new Laser(0);
+                laser = new Laser(Laser.NORM);
                 // The laser appears 60 pixels above the gunner.
                 this.getWorld().addObject(laser, getX(), (getY()-60));
                 key_pressed = true;
             }
             if (!key_pressed && big_norm) {
                 //If Laser has been bought, replace standard Laser
-                laser = new Laser(1);
+                laser = new Laser(Laser.BIG);
                 this.getWorld().addObject(laser, getX(), (getY()-60));
                 key_pressed = true;
             }

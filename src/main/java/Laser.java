@@ -7,8 +7,8 @@ public class Laser extends Function
 
     private int laser_image;
 
-    private final int NORM = 0;
-    private final int BIG = 1;
+    static final int NORM = 0;
+    static final int BIG = 1;
 
     public Laser(int image)
     {

@@ -10,11 +10,11 @@ public class Lock extends Plus
 
     private int lock_image;
 
-    private final int LOCK1 = 0;
-    private final int LOCK2 = 1;
+    static final int LOCK1 = 0;
+    static final int LOCK2 = 1;
 
-    private final int LOCK3 = 2;
-    private final int LOCK4 = 3;
+    static final int LOCK3 = 2;
+    static final int LOCK4 = 3;
 
     private Counter_Money counter_money;
     private Shop shop;

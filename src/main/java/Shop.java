@@ -6,10 +6,10 @@ public class Shop extends Function
 
     private int shop_image;
 
-    private final int LARGER = 0;
-    private final int DOT = 1;
-    private final int FINDER = 2;
-    private final int RELOAD = 3;
+    static final int LARGER = 0;
+    static final int DOT = 1;
+    static final int FINDER = 2;
+    static final int RELOAD = 3;
 
     private Gunner gunner;
 
@@ -42,11 +42,11 @@ public class Shop extends Function
     public void Larger()
     {
         // Buying needs a click, the Lock gone, since lock and item share a position, the large
-        // laser not yet owned and at least 50 money; the buy deducts 50, the amount Lock 0 requires.
+        // laser not yet owned and at least 50 money; the buy deducts 50, the amount LOCK1 requires.
         if (getOneIntersectingObject(Lock.class) == null && !gunner.big_norm && counter_money.getValue() >= 50 && Greenfoot.mouseClicked(this)) {
             gunner.big_norm = true;
             //Make text saying larger was bought
-            extra = new Extra(3);
+            extra = new Extra(Extra.EQUIPT);
             this.getWorld().addObject(extra, 109, 308);
             //Cost gets deducted
             counter_money.add(-50);

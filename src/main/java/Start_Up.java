@@ -108,24 +108,24 @@ public class Start_Up extends Plus
 
                 //Upgrades
                 //Large laser
-                shop = new Shop(0, gunner, counter_money);
+                shop = new Shop(Shop.LARGER, gunner, counter_money);
                 this.getWorld().addObject(shop, 111, 186);
-                lock = new Lock(0, counter_money, shop);
+                lock = new Lock(Lock.LOCK1, counter_money, shop);
                 this.getWorld().addObject(lock, 111, 186);
                 //Dot
-                shop = new Shop(1, gunner, counter_money);
+                shop = new Shop(Shop.DOT, gunner, counter_money);
                 this.getWorld().addObject(shop, 367, 186);
-                lock = new Lock(1, counter_money, shop);
+                lock = new Lock(Lock.LOCK2, counter_money, shop);
                 this.getWorld().addObject(lock, 367, 186);
                 //Finder
-                shop = new Shop(2, gunner, counter_money);
+                shop = new Shop(Shop.FINDER, gunner, counter_money);
                 this.getWorld().addObject(shop, 623, 186);
-                lock = new Lock(2, counter_money, shop);
+                lock = new Lock(Lock.LOCK3, counter_money, shop);
                 this.getWorld().addObject(lock, 623, 186);
                 //Reload
-                shop = new Shop(3, gunner, counter_money);
+                shop = new Shop(Shop.RELOAD, gunner, counter_money);
                 this.getWorld().addObject(shop, 879, 186);
-                lock = new Lock(3, counter_money, shop);
+                lock = new Lock(Lock.LOCK4, counter_money, shop);
                 this.getWorld().addObject(lock, 879, 186);
             }
             if (playing) {

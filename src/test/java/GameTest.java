@@ -141,9 +141,9 @@ public class GameTest
     public void lasers_stop_at_blocks_and_the_top_edge()
     {
         play();
-        Laser under_block = new Laser(0);
+        Laser under_block = new Laser(Laser.NORM);
         world.addObject(under_block, 197, 430);
-        Laser near_top = new Laser(0);
+        Laser near_top = new Laser(Laser.NORM);
         world.addObject(near_top, 20, 15);
         Greenfoot.runOnce();
         Greenfoot.runOnce();
@@ -164,7 +164,7 @@ public class GameTest
         for (int i = 0; i < rows.length; i++) {
             int row = rows[i];
             Enemies enemy = all(Enemies.class).stream().filter(e -> e.getY() == row).findFirst().get();
-            Laser laser = new Laser(0);
+            Laser laser = new Laser(Laser.NORM);
             world.addObject(laser, enemy.getX(), enemy.getY());
             int before = one(Counter_Points.class).getValue();
             Greenfoot.runOnce();

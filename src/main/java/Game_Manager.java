@@ -77,11 +77,9 @@ public class Game_Manager extends Actor
         if (playing) {
             //Start the game and once only
             if (check) {
-                // Enemies.playing is static, so this starts every enemy, not just the last one
-                // stored. The time counter's first second starts here, not when the world was built.
-                past_time = System.currentTimeMillis();
-                enemies.playing = true;
-                gunner.playing = true;
+                // The same start as after a stage clear, so the time counter's first second starts
+                // here, not when the world was built.
+                play();
                 check = false;
             }
 
@@ -202,8 +200,9 @@ public class Game_Manager extends Actor
     //"Method" is called from Extra
     public void play()
     {
-        // Called by the SWIPE Extra to resume after a stage clear; the static flag covers every
-        // enemy. The time counter restarts its second here.
+        // Called when play starts and by the SWIPE Extra to resume after a stage clear.
+        // Enemies.playing is static, so this starts every enemy, not just the last one stored.
+        // The time counter restarts its second here.
         past_time = System.currentTimeMillis();
         enemies.playing = true;
         gunner.playing = true;
